@@ -6,7 +6,9 @@ import com.ai.bmg.metadata.redis.repository.UsageLogRedisRepository;
 import java.util.List;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.stereotype.Service;
 
+@Service
 public class UsageLogRedisService {
 	
 	@Autowired
