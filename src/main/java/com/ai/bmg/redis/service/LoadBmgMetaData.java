@@ -122,13 +122,13 @@ public class LoadBmgMetaData {
 		bean.setHasResult();
 		bean.setExtensionCode(extension.getCode());
 		int extensionType = 0;
-		if(extension instanceof ClassExtension){
+		if(extension instanceof ClassExtension classExtension){
 			extensionType = 1;
-			bean.setExtensionClassName(((ClassExtension) extension).getDefaultImplClass());
-			bean.setMethodName(((ClassExtension) extension).getDefaultImplMethodName());
-		}else if(extension instanceof EnumExtension){
+			bean.setExtensionClassName(classExtension.getDefaultImplClass());
+			bean.setMethodName(classExtension.getDefaultImplMethodName());
+		}else if(extension instanceof EnumExtension enumExtension){
 			extensionType = 2;
-			List<EnumValue> enumValues= ((EnumExtension)extension).getEnumValueList();
+			List<EnumValue> enumValues= enumExtension.getEnumValueList();
 			if(null!=enumValues&&!enumValues.isEmpty()){
 				for(EnumValue enumValue:enumValues){
 					if(enumValue.getIsDefault()){
@@ -137,9 +137,9 @@ public class LoadBmgMetaData {
 					}
 				}
 			}
-		}else if(extension instanceof TextExtension){
+		}else if(extension instanceof TextExtension textExtension){
 			extensionType = 3;
-			bean.setDefaultValue(((TextExtension)extension).getDefaultText());
+			bean.setDefaultValue(textExtension.getDefaultText());
 		}
 		bean.setExtensionType(extensionType);
 		bean.setParamString(domainService.getParameterNames());
@@ -166,19 +166,19 @@ public class LoadBmgMetaData {
 		if(null!=extension){
 			extensionImplementBean.setExtensionCode(extension.getCode());
 			
-			if(extsionImpl instanceof EnumExtImpl){
-				extensionImplementBean.setExtensionEnumCode(((EnumExtImpl)extsionImpl).getEnumCode());
-			}else if(extsionImpl instanceof TextExtImpl){
-				extensionImplementBean.setExtensionDocumentContent(((TextExtImpl)extsionImpl).getTextContent());
-			}else if(extsionImpl instanceof ClassExtImpl){
-				extensionImplementBean.setExtensionImplClassName(((ClassExtImpl)extsionImpl).getClassFullName());
-				List<ClassImplMethod> implMethods = ((ClassExtImpl) extsionImpl).getImplMethodList();
+			if(extsionImpl instanceof EnumExtImpl enumExtImpl){
+				extensionImplementBean.setExtensionEnumCode(enumExtImpl.getEnumCode());
+			}else if(extsionImpl instanceof TextExtImpl textExtImpl){
+				extensionImplementBean.setExtensionDocumentContent(textExtImpl.getTextContent());
+			}else if(extsionImpl instanceof ClassExtImpl classExtImpl){
+				extensionImplementBean.setExtensionImplClassName(classExtImpl.getClassFullName());
+				List<ClassImplMethod> implMethods = classExtImpl.getImplMethodList();
 				for(ImplMethod implMethod : implMethods){
 					setMethodName(implMethod,extensionImplementBean);
 				}
-			}else if(extsionImpl instanceof ScriptExtImpl){
-				extensionImplementBean.setScriptContent(((ScriptExtImpl)extsionImpl).getScriptContent());
-				List<ScriptImplMethod> implMethods = ((ScriptExtImpl) extsionImpl).getImplMethodList();
+			}else if(extsionImpl instanceof ScriptExtImpl scriptExtImpl){
+				extensionImplementBean.setScriptContent(scriptExtImpl.getScriptContent());
+				List<ScriptImplMethod> implMethods = scriptExtImpl.getImplMethodList();
 				for(ImplMethod implMethod : implMethods){
 					setMethodName(implMethod,extensionImplementBean);
 				}
