@@ -111,7 +111,7 @@ public class LoadBmgMetaData {
 			List<ExtsionImpl> extImpls = bizIdentifier.getExtsionImplList();
 			if (null != extImpls && !extImpls.isEmpty()) {
 				for (ExtsionImpl extsionImpl : extImpls) {
-					loadBizIdentifier(bizIdentifier, extsionImpl);
+					loadExtsionImpl(bizIdentifier, extsionImpl);
 				}
 			}
 		}
@@ -146,7 +146,7 @@ public class LoadBmgMetaData {
 		extensionRepository.save(bean);
 	}
 	
-	private void loadBizIdentifier(BizIdentifier bizIdentifier,
+	private void loadExtsionImpl(BizIdentifier bizIdentifier,
 			ExtsionImpl extsionImpl) throws Exception {
 		SimpleExtensionImplementBean extensionImplementBean = new SimpleExtensionImplementBean();
 		extensionImplementBean.setHasResult();
